@@ -86,15 +86,17 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String title = sTitleList.get(position);
+        // Map the filtered position back to the song's index in the full title list.
+        position = sTitleListAll.indexOf(title);
         String content = sContent[position];
         holder.storyTitle.setText(title);
         holder.storyContent.setText(content);
-        // Premium songs show a lock unless the user is ad-free
+        // Premium songs show a lock unless the user is ad-free. After a search a holder may show
+        // another song, so every row starts unlocked.
+        holder.lock.setVisibility(View.INVISIBLE);
         if ((position == 1) || (position == 4) || (position == 6) || (position == 10) || (position == 11) || (position == 15) || (position == 19) || (position == 30) || (position == 33) || (position == 39) || (position == 54) || (position == 62) || (position == 68) || (position == 72)
                 || (position == 82) || (position == 84)) {
 
-            // The lock is only changed for premium positions; other rows keep whatever the layout
-            // sets.
             if (!adFree) {
                 holder.lock.setVisibility(View.VISIBLE);
             }
@@ -121,8 +123,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
 
     /**
      * Each position is its own view type, so RecyclerView only reuses a holder for the same
-     * position. The lock visibility set in onBindViewHolder is therefore never inherited from
-     * another row.
+     * position.
      */
     @Override
     public int getItemViewType(int position) {
@@ -274,17 +275,18 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     String songName = sTitleList.get(position);
-                    if (adFree){
 
-                        // Map the filtered position back to the song's index in the full title list.
+                    // Map the filtered position back to the song's index in the full title list.
 
-                        for (int i = 0;i < sTitleListAll.size();i++) {
+                    for (int i = 0;i < sTitleListAll.size();i++) {
 
-                            if (songName.equals(sTitleListAll.get(i))) {
-                                position = i;
-                                break;
-                            }
+                        if (songName.equals(sTitleListAll.get(i))) {
+                            position = i;
+                            break;
                         }
+                    }
+
+                    if (adFree){
 
                         // Ad-free users skip both the premium check and the ad dialog.
                         Intent intent = new Intent(v.getContext(), Details.class);
@@ -294,9 +296,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
                         v.getContext().startActivity(intent);
                     }
                     else{
-                        // This test uses the position as shown in the list, not an index in
-                        // sTitleListAll. Premium rows go straight to the subscription; the others
-                        // get the ad dialog.
+                        // Premium songs go straight to the subscription; the others get the ad
+                        // dialog.
                         if ((position != 1) && (position != 4) && (position != 6) && (position != 10) && (position != 11) && (position != 15) && (position != 19) && (position != 30) && (position != 33) && (position != 39) && (position != 54) && (position != 62) && (position != 68) && (position != 72)
                                 && (position != 82) && (position != 84)){
 

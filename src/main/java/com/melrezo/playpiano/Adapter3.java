@@ -80,14 +80,17 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // position is an index into the filtered list, not the full list.
+        // position is an index into the filtered list; map it to the title's index in the full list.
         String title = sTitleList.get(position); //get the index at position passed to this method
+        position = sTitleListAll.indexOf(title);
         String content = sContent[position];
         holder.storyTitle.setText(title);
         holder.storyContent.setText(content);
 
-        // The locked rows, as adapter positions. The same 25 indices are repeated in both click
-        // handlers, so all three lists must be changed together.
+        // The locked rows, as indexes of the full list. The same 25 indices are repeated in both
+        // click handlers, so all three lists must be changed together. After a search a holder may
+        // show another song, so every row starts unlocked.
+        holder.lock.setVisibility(View.INVISIBLE);
         if (position == 1
                 || position == 3
                 || position == 6
@@ -114,8 +117,6 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                 || position == 68
                 || position == 72
         ){
-            // Nothing is changed for unlocked positions. Every position has its own view type, so
-            // a holder is only ever rebound to the same position.
             if (!adFree){
                 holder.lock.setVisibility(View.VISIBLE);
             }else{
@@ -317,11 +318,18 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unlike the play button, this lock check uses the filtered position. The
-                    // title lookup happens later, inside the dialog's yes button and in the adFree
-                    // branch.
+                    // As for the play button, the lock check uses the title's index in the full
+                    // list.
                     int i = getAdapterPosition();
                     String name = sTitleList.get(i);
+                    for (int c = 0; c < sTitleListAll.size(); c++){
+
+                        boolean b = name.equals(sTitleListAll.get(c)); //this is where the books title place will change in accordance with the new filtered list
+                        if(b){
+                            i = c;
+                            break;
+                        }
+                    }
                     if (!adFree){
                         if (i == 1
                                 || i == 3
@@ -546,14 +554,6 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                     }else{
                         // With adFree set, every row skips the dialog and opens Details directly,
                         // using the full-list index.
-                        for (int c = 0; c < sTitleListAll.size(); c++){
-
-                            boolean b = name.equals(sTitleListAll.get(c)); //this is where the books title place will change in accordance with the new filtered list
-                            if(b){
-                                i = c;
-                                break;
-                            }
-                        }
                         Intent intent = new Intent(v.getContext(), Details.class);
                         intent.putExtra("titleBar", sTitles[i]);
                         intent.putExtra("titleOfStory", String.valueOf(sTitleList));

@@ -34,7 +34,7 @@ public class Shop extends AppCompatActivity {
      * and signature must stay as they are.
      */
     public void guitar1(View v){
-        Uri storeURL= Uri.parse("https://amzn.to/3oVXhs6\n");
+        Uri storeURL= Uri.parse("https://amzn.to/3oVXhs6");
         Intent amazonStore = new Intent(Intent.ACTION_VIEW, storeURL);
         startActivity(amazonStore);
     }
