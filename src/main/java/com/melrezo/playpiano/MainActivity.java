@@ -46,7 +46,9 @@ public class MainActivity extends AppCompatActivity implements dialogSubscriptio
      */
     @Override
     public void launchSubscription() {
-        billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
+        if (billingClient == null) {
+            billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
+        }
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
@@ -95,6 +97,14 @@ public class MainActivity extends AppCompatActivity implements dialogSubscriptio
                 showMessage(R.string.subscription_bought);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (billingClient != null) {
+            billingClient.endConnection();
+        }
+        super.onDestroy();
     }
 
     @Override
