@@ -53,7 +53,7 @@ public class Piano2Test {
     }
 
     @Test
-    public void j11_eachKeyPlaysItsOwnSound() {
+    public void eachKeyPlaysItsOwnSound() {
         Piano2 a = open();
         a.binding.p0.performClick();
         a.binding.b9.performClick(); // id b_9, C#2
@@ -66,7 +66,7 @@ public class Piano2Test {
     }
 
     @Test
-    public void j12_notesScrollPauseAndSpeedUp() {
+    public void notesScrollPauseAndSpeedUp() {
         Piano2 a = open();
         a.binding.continueScrolling.performClick();
         idle(0);
@@ -89,7 +89,7 @@ public class Piano2Test {
     }
 
     @Test
-    public void j13_keyboardMovesByOctaveAndSeekBar() {
+    public void keyboardMovesByOctaveAndSeekBar() {
         Piano2 a = open();
         int octave = 7 * a.binding.p0.getWidth();
         int range = a.binding.scrollView.getChildAt(0).getWidth() - a.binding.scrollView.getWidth();
@@ -105,7 +105,7 @@ public class Piano2Test {
     }
 
     @Test
-    public void j14_recordThenPlayBack() {
+    public void recordThenPlayBack() {
         Piano2 a = open();
         a.binding.playButton.performClick();
         assertEquals("Nothing recorded yet", ShadowToast.getTextOfLatestToast());
