@@ -18,7 +18,7 @@ for aar in $t/aar/*.aar; do
   out=$t/classes
   [[ $name == monitor-* ]] && out=$t/test-classes
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d $out -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d $out
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt 1 rejects three forms that newer tools accept.
