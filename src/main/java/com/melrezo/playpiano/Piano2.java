@@ -117,12 +117,7 @@ public class Piano2 extends AppCompatActivity {
             }
         });
         binding.playButton.setOnClickListener(v -> play());
-        binding.stopButton.setOnClickListener(v -> {
-            if (player != null) {
-                player.release();
-                player = null;
-            }
-        });
+        binding.stopButton.setOnClickListener(v -> stopPlaying());
     }
 
     /**
@@ -186,9 +181,7 @@ public class Piano2 extends AppCompatActivity {
             Toast.makeText(this, R.string.nothing_recorded, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (player != null) {
-            player.release();
-        }
+        stopPlaying();
         player = new MediaPlayer();
         try {
             player.setDataSource(recording);
@@ -200,6 +193,13 @@ public class Piano2 extends AppCompatActivity {
         player.start();
     }
 
+    private void stopPlaying() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
@@ -207,9 +207,7 @@ public class Piano2 extends AppCompatActivity {
         if (recorder != null) {
             stopRecording();
         }
-        if (player != null) {
-            player.release();
-        }
+        stopPlaying();
         super.onDestroy();
     }
 }

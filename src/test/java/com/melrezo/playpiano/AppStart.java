@@ -35,11 +35,9 @@ public class AppStart {
         ActivityController<piano> controller = Robolectric.buildActivity(piano.class, next).setup();
         piano home = controller.get();
         RecyclerView list = home.findViewById(R.id.songList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         System.out.println(home.getTitle() + ": " + list.getAdapter().getItemCount() + " songs");
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = HomeTest.row(list, i);
             boolean locked = row.findViewById(R.id.lock).getVisibility() == View.VISIBLE;
             System.out.println("  " + ((TextView) row.findViewById(R.id.storyTitle)).getText() + (locked ? "  [locked]" : ""));
         }
