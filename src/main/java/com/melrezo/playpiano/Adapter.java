@@ -18,6 +18,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -354,7 +355,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
                                             }
                                         }
                                         catch (ActivityNotFoundException exception){
-                                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                                            Toast.makeText(context, context.getResources().getString(R.string.no_app), Toast.LENGTH_LONG).show();
 
                                         }
                                     }
@@ -378,7 +379,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
                                         }
 
                                         catch (ActivityNotFoundException exception){
-                                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                                            Toast.makeText(context, context.getResources().getString(R.string.no_app), Toast.LENGTH_LONG).show();
                                         }
                                     }
 

@@ -17,6 +17,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -410,8 +411,7 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
 
                                         }
                                     } catch (android.content.ActivityNotFoundException anfe) {
-                                        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                                Uri.parse(link)));
+                                        Toast.makeText(context, context.getResources().getString(R.string.no_app), Toast.LENGTH_LONG).show();
                                     }
 
                                 }
@@ -429,8 +429,7 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
 
                                         }
                                     } catch (android.content.ActivityNotFoundException anfe) {
-                                        context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                                Uri.parse(link)));
+                                        Toast.makeText(context, context.getResources().getString(R.string.no_app), Toast.LENGTH_LONG).show();
                                     }
 
                                 }

@@ -44,7 +44,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         File file=fileArrayList.get(position);
-        holder.binding.ivPlay.setVisibility(file.getName().endsWith(".mp4") ? View.VISIBLE : View.GONE);
+        holder.binding.ivPlay.setVisibility(file.getName().toLowerCase().endsWith(".mp4") ? View.VISIBLE : View.GONE);
         Glide.with(context).load(file.getPath()).into(holder.binding.pcw);
         holder.itemView.setOnClickListener(v -> fileListClickInterface.getPosition(position, file));
     }

@@ -85,6 +85,7 @@ public class Saved extends AppCompatActivity implements FileListClickInterface{
 
     @Override
     protected void onResume() {
+        statusModelArrayList=new ArrayList<>();
         getData();
         super.onResume();
     }
@@ -105,7 +106,7 @@ public class Saved extends AppCompatActivity implements FileListClickInterface{
 
     /**
      * Rebuilds both lists from the folder on every call, deleting anything in it that does not end
-     * in .mp4.
+     * in .mp4 (in any case).
      */
     private void getData() {
         String targetPath = Environment.getExternalStorageDirectory().toString();
@@ -121,8 +122,7 @@ public class Saved extends AppCompatActivity implements FileListClickInterface{
                 File file = allfiles[i];
                 Uri uri = Uri.fromFile(file);
 
-                // The check is case-sensitive, so a file ending ".MP4" is deleted.
-                if (uri.toString().endsWith(".mp4")) {
+                if (uri.toString().toLowerCase().endsWith(".mp4")) {
                     // The number comes from the index in the raw listing, so [a.mp4, b.txt, c.mp4]
                     // gives labels 1 and 3.
                     WhatsappStatusModel whatsappStatusModel = new WhatsappStatusModel("WhatsStatus: " + (i + 1), uri, allfiles[i].getAbsolutePath(), file.getName());
@@ -168,7 +168,10 @@ public class Saved extends AppCompatActivity implements FileListClickInterface{
         // same RecyclerView.
         if(allfiles!=null) {
             for (File file : allfiles) {
-                fileArrayList.add(file);
+                // Files the loop above deleted are left out.
+                if (file.exists()) {
+                    fileArrayList.add(file);
+                }
             }
             fileListAdapter=new FileListAdapter(Saved.this,fileArrayList,this);
             rvFileList.setAdapter(fileListAdapter);

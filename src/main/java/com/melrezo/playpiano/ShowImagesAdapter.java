@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
@@ -83,7 +84,7 @@ public class ShowImagesAdapter extends PagerAdapter {
         // Every file name must contain a dot, or substring(-1) throws.
         String path = imageList.get(position).getName();
         String Type=path.substring(path.lastIndexOf("."));
-        if(Type.equals(".mp4")) {
+        if(Type.equalsIgnoreCase(".mp4")) {
             playImage.setVisibility(View.VISIBLE);
         }
         else {
@@ -91,8 +92,13 @@ public class ShowImagesAdapter extends PagerAdapter {
         }
         playImage.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(imageList.get(position).getPath()), "video/*");
-            context.startActivity(intent);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageList.get(position)), "video/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(context, context.getResources().getString(R.string.no_app), Toast.LENGTH_LONG).show();
+            }
 
         });
 
@@ -116,7 +122,7 @@ public class ShowImagesAdapter extends PagerAdapter {
                 // Only .mp4 files are shared, and a tap on any other type does nothing.
                 String path = imageList.get(position).getName();
                 String Type = path.substring(path.lastIndexOf("."));
-                if(Type.equals(".mp4")) {
+                if(Type.equalsIgnoreCase(".mp4")) {
                     File file = imageList.get(position);
                     shareVideo(context, file.getPath());
                 }
@@ -133,7 +139,7 @@ public class ShowImagesAdapter extends PagerAdapter {
      * of a crash.
      */
     public static void shareVideo(Context context, String fileloc) {
-        Uri uri = Uri.parse(fileloc);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(fileloc));
         Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
        whatsappIntent.setType("video/mp4");
         whatsappIntent.putExtra(Intent.EXTRA_STREAM,uri);

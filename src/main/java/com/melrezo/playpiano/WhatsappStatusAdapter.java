@@ -42,8 +42,8 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter<WhatsappStatusAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         WhatsappStatusModel statusModel=fileArrayList.get(position);
-        // As Saved fills it, every entry ends with .mp4, so the icon shows on every row there.
-        if(statusModel.getUri().toString().endsWith(".mp4"))
+        // As Saved fills it, every entry ends with .mp4 in some case, so the icon shows on every row there.
+        if(statusModel.getUri().toString().toLowerCase().endsWith(".mp4"))
         {
             holder.binding.ivPlay.setVisibility(View.VISIBLE);
         }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +66,9 @@ public class SavedTest {
     }
 
     @Test
-    public void emptyFolderShowsTheNoResultCardUntilARefreshFindsOne() throws Exception {
-        Saved saved = Robolectric.setupActivity(Saved.class);
+    public void noResultCardFollowsTheFolderOnRefreshAndResume() throws Exception {
+        ActivityController<Saved> controller = Robolectric.buildActivity(Saved.class).setup();
+        Saved saved = controller.get();
         assertEquals(View.VISIBLE, saved.findViewById(R.id.tv_NoResult).getVisibility());
         file("take.mp4", 1_000_000L);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -74,6 +76,9 @@ public class SavedTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(saved.findViewById(R.id.swiperefresh))).onRefresh();
         assertEquals(View.GONE, saved.findViewById(R.id.tv_NoResult).getVisibility());
         assertEquals(1, ((RecyclerView) saved.findViewById(R.id.rv_fileList)).getAdapter().getItemCount());
+        new File(folder, "take.mp4").delete();
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.tv_NoResult).getVisibility());
     }
 
     /** The page the pager shows, once it is laid out one page per screen width. */
@@ -102,12 +107,18 @@ public class SavedTest {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         assertTrue(play.getDataString().endsWith("second.mp4"));
+        assertEquals("content", play.getData().getScheme());
+        assertTrue((play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         shownPage(pager).findViewById(R.id.im_share).performClick();
         Intent chooser = shadowOf(fullView).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(play.getData(), send.getParcelableExtra(Intent.EXTRA_STREAM));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shownPage(pager).findViewById(R.id.im_vpPlay).performClick();
+        assertEquals(context.getString(R.string.no_app), ShadowToast.getTextOfLatestToast());
         shownPage(pager).findViewById(R.id.im_share).performClick();
         assertEquals(context.getString(R.string.not_supported), ShadowToast.getTextOfLatestToast());
 
