@@ -203,7 +203,6 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
             lock =itemView.findViewById(R.id.lock);
             videoAD = itemView.findViewById(R.id.videoAD);
 
-            getAdapterPosition();
             action_play.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -351,7 +350,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
 
                                             }
                                             else {
-                                                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                                             }
                                         }
                                         catch (ActivityNotFoundException exception){
@@ -374,7 +373,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> implements
 
                                             }
                                             else {
-                                                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                                             }
                                         }
 

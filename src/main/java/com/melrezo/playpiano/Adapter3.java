@@ -224,8 +224,6 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
 
             action_play = itemView.findViewById(R.id.action_play);
             lock = itemView.findViewById(R.id.lock);
-            // The holder is not attached yet here, so this value is not the row's position.
-            int position = getAdapterPosition();
 
             action_play.setOnClickListener(new View.OnClickListener() {
                 @Override
