@@ -53,23 +53,24 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
     nativeAD ad;
 
     /**
-     * data is kept by reference as the live list; data and data3 are also copied so the search
-     * always works over the full set. strings and data2 are indexed by position in the full list.
+     * titleList is kept by reference as the live list; titleList and contentList are also copied so
+     * the search always works over the full set. titles and content are indexed by position in the
+     * full list.
      */
-    Adapter3(Context context, String[] strings, List<String>  data, String[] data2, List<String>  data3, Activity activity, dialogSubscription sub, nativeAD ns, boolean isADFree) {
+    Adapter3(Context context, String[] titles, List<String>  titleList, String[] content, List<String>  contentList, Activity main, dialogSubscription subscription, nativeAD ad, boolean adFree) {
         this.inflater = LayoutInflater.from(context);
-        this.sTitles = strings;
+        this.sTitles = titles;
         // This is the caller's own list, not a copy: publishResults clears and refills it, so the
         // caller sees the filtered titles too.
-        this.sTitleList = data;
-        this.sContent = data2;
-        this.sTitleListAll = new ArrayList<>(data); //full copy of the titles, kept unfiltered
-        this.sContentListAll = new ArrayList<>(data3);
+        this.sTitleList = titleList;
+        this.sContent = content;
+        this.sTitleListAll = new ArrayList<>(titleList); //full copy of the titles, kept unfiltered
+        this.sContentListAll = new ArrayList<>(contentList);
         this.context = context;
-        this.mainActivity = activity;
-        this.subscription = sub;
-        this.ad = ns;
-        this.adFree = isADFree;
+        this.mainActivity = main;
+        this.subscription = subscription;
+        this.ad = ad;
+        this.adFree = adFree;
     }
 
     @Override
@@ -234,10 +235,7 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                     int i = getAdapterPosition();
                     String name = sTitleList.get(i);
                     for (int c = 0; c < sTitleListAll.size(); c++){
-                        boolean b;
-
-                        b = name.equals(sTitleListAll.get(c)); //this is where the books title place will change in accordance with the new filtered list
-                        if(b){
+                        if(name.equals(sTitleListAll.get(c))){ //this is where the books title place will change in accordance with the new filtered list
                             i = c;
                             break;
                         }
@@ -323,8 +321,7 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                     String name = sTitleList.get(i);
                     for (int c = 0; c < sTitleListAll.size(); c++){
 
-                        boolean b = name.equals(sTitleListAll.get(c)); //this is where the books title place will change in accordance with the new filtered list
-                        if(b){
+                        if(name.equals(sTitleListAll.get(c))){ //this is where the books title place will change in accordance with the new filtered list
                             i = c;
                             break;
                         }
@@ -371,18 +368,18 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                             promote.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    DatabaseReference ad;
+                                    DatabaseReference promotion;
                                     // Reads the click counter once per tap. It is written back as
                                     // value + 1 only when a stored value is above 2.
-                                    ad = FirebaseDatabase.getInstance("https://songbook-db.example/").getReference().child("playpianoclicks");
-                                    ad.addListenerForSingleValueEvent(new ValueEventListener() {
+                                    promotion = FirebaseDatabase.getInstance("https://songbook-db.example/").getReference().child("playpianoclicks");
+                                    promotion.addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                                             if (snapshot.exists()) {
                                                 int value = snapshot.getValue(Integer.class);
                                                 if (value > 2) {
 
-                                                    ad.setValue(value + 1);
+                                                    promotion.setValue(value + 1);
                                                 }
                                             }
                                         }
@@ -509,10 +506,10 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                                 }
                             });
 
-                            Button dialogButton = (Button) dialog.findViewById(R.id.btn_yes);
-                            Button dialogButtonMax = (Button) dialog.findViewById(R.id.btn_no);
+                            Button yes = dialog.findViewById(R.id.btn_yes);
+                            Button no = dialog.findViewById(R.id.btn_no);
 
-                            dialogButton.setOnClickListener(new View.OnClickListener() {
+                            yes.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Starts from the filtered position and is replaced by the
@@ -520,8 +517,7 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                                     int index = getAdapterPosition();
                                     for (int c = 0; c < sTitleListAll.size(); c++){
 
-                                        boolean b = name.equals(sTitleListAll.get(c)); //this is where the books title place will change in accordance with the new filtered list
-                                        if(b){
+                                        if(name.equals(sTitleListAll.get(c))){ //this is where the books title place will change in accordance with the new filtered list
                                             index = c;
                                             break;
                                         }
@@ -535,7 +531,7 @@ public class Adapter3 extends RecyclerView.Adapter<Adapter3.ViewHolder> implemen
                                     dialog.dismiss();
                                 }
                             });
-                            dialogButtonMax.setOnClickListener(new View.OnClickListener() {
+                            no.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
