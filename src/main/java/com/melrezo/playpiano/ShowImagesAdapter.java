@@ -75,8 +75,8 @@ public class ShowImagesAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(final ViewGroup view, int position) {
         View myImageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
-        ImageView myImage = (ImageView) myImageLayout.findViewById(R.id.im_fullViewImage);
-        ImageView playImage = (ImageView) myImageLayout.findViewById(R.id.im_vpPlay);
+        ImageView myImage = myImageLayout.findViewById(R.id.im_fullViewImage);
+        ImageView playImage = myImageLayout.findViewById(R.id.im_vpPlay);
         ImageView shareImage =  myImageLayout.findViewById(R.id.im_share);
         ImageView deleteImage =  myImageLayout.findViewById(R.id.im_delete);
         Glide.with(context).load(imageList.get(position).getPath()).into(myImage);
